@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Operands arrive unresolved. The second is resolved only on the branch below, so its effects
+ * happen only then.
+ */
+public final class LogicalOr implements Operation {
+  @Override
+  public final Value<?> call(
+      final ExecutionContext executionContext,
+      final Value<?> ... arguments) {
+    Assertions.checkArgument(arguments != null);
+    Assertions.checkArgument(arguments.length == 2);
+    Value<?> result = ValueResolver.resolve(executionContext, arguments[0]);
+    if (Conversions.toBoolean(result)) {
+      result = ValueResolver.resolve(executionContext, arguments[1]);
+    }
+    return result;
+  }
+}
