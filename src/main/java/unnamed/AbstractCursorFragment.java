@@ -31,9 +31,9 @@ public abstract class AbstractCursorFragment extends MediaListFragment implement
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    d(false);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(false);
   }
 
   protected abstract Loader<Cursor> createLoader(int i, Bundle bundle);

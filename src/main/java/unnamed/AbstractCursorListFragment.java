@@ -33,8 +33,8 @@ public abstract class AbstractCursorListFragment extends MediaListFragment imple
   }
 
   @Override
-  public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
   }
 
   protected abstract Loader<Cursor> createLoader(int i, Bundle bundle);

@@ -16,7 +16,7 @@ final class BitslicePermutation implements BlockTransform
 
 	/**
 	 * The state is not checked for null; a null one fails with NullPointerException at the first
-	 * field access in initWithKeyIv.
+	 * field access in transform.
 	 */
 	BitslicePermutation(CipherState state)
 	{
@@ -32,7 +32,7 @@ final class BitslicePermutation implements BlockTransform
 	 * fields are all zero comes out all zero.
 	 */
 	@Override
-	public final void initWithKeyIv(byte[] key, byte[] iv)
+	public final void transform(byte[] key, byte[] iv)
 	{
 		// With D = 1100b and T = 1010b, bo = 0100b, and the XOR into bT then flips only that bit
 		// of bT.

@@ -10,10 +10,10 @@ final class BitsliceRound implements BlockTransform {
     private CipherState state;
 
     /**
-     * This stores the caller's object itself, not a copy. Every processBlock call therefore
+     * This stores the caller's object itself, not a copy. Every transform call therefore
      * changes what the caller, and anyone else holding that reference, sees. A null argument is
      * accepted here and only fails with a NullPointerException at the first field access in
-     * processBlock.
+     * transform.
      */
     BitsliceRound(CipherState statein) {
         state = statein;
@@ -21,7 +21,7 @@ final class BitsliceRound implements BlockTransform {
 
     // Mixes the bitsliced state words in place; the buffers are neither read nor written.
     @Override
-    public final void processBlock(byte [] in, byte [] out) {
+    public final void transform(byte [] in, byte [] out) {
 
         // The order of these steps matters because fields double as scratch registers. A step that
         // writes a field destroys the value that earlier steps read from it. A step of the form x

@@ -6,8 +6,8 @@ package unnamed;
  */
 final class BitsliceTransform implements BlockTransform {
 	/**
-	 * Holds the caller's CipherState by reference, so permute changes that object directly and
-	 * every holder of it sees the new values. permute reads and writes these fields without
+	 * Holds the caller's CipherState by reference, so transform changes that object directly and
+	 * every holder of it sees the new values. transform reads and writes these fields without
 	 * locking, so calls on one shared CipherState must not overlap.
 	 */
 	private CipherState cs;
@@ -21,7 +21,7 @@ final class BitsliceTransform implements BlockTransform {
 	 * accepted. cs must not be null, because the first field access would throw
 	 * NullPointerException.
 	 */
-	@Override public final void permute(byte[] state, byte[] out) {
+	@Override public final void transform(byte[] state, byte[] out) {
 		// Each statement overwrites one field of cs with a bitwise function of the current field
 		// values, so the statement order is the data flow. A field read before its reassignment
 		// sees its value from entry, and a field read after sees the new one. Moving, merging or

@@ -48,7 +48,7 @@ public class FavoriteFragment extends MediaListFragment {
   private VideoCursorAdapter videoAdapter;
   private ArrayAdapter<String> playlistAdapter;
   private String selectedPlaylist;
-  private InterstitialAdManager startAppManager;
+  private InterstitialAd startAppManager;
   private com.facebook.ads.i facebookAd;
   /**
    * 0 opens the drag dialog, 1 the delete dialog, once the Facebook ad closes.
@@ -71,7 +71,7 @@ public class FavoriteFragment extends MediaListFragment {
 
         @Override
         public void run() {
-          if (!q()) {
+          if (!isAdded()) {
             // The same runnable re-posts itself every second with no upper limit on retries.
             handler.postDelayed(this, 1000);
           } else {
@@ -92,38 +92,38 @@ public class FavoriteFragment extends MediaListFragment {
    * ready for the next click.
    */
   private void showStartAppAd()  {
-      InterstitialAdRequest adRequest = new InterstitialAdRequest.AdRequestBuilder()
+      AdRequest adRequest = new AdRequest.Builder()
       .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
       .build();
       startAppManager.loadAd(adRequest);
   }
 
   @Override
-  public void v() {
-    // Must stay paired with the registerReceiver call in a(Bundle); unregistering a receiver that
+  public void onDestroy() {
+    // Must stay paired with the registerReceiver call in onCreate; unregistering a receiver that
     // was never registered throws IllegalArgumentException.
-    j().unregisterReceiver(updateReceiver);
-    super.v();
+    getActivity().unregisterReceiver(updateReceiver);
+    super.onDestroy();
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
-    j().registerReceiver(updateReceiver, updateFilter);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getActivity().registerReceiver(updateReceiver, updateFilter);
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View root = inflater.inflate(getLayoutId2(), container, false);
     listView = (AbsListView) root.findViewById(R.id.grid);
-    startAppManager = new InterstitialAdManager(root.getContext());
+    startAppManager = new InterstitialAd(root.getContext());
     // Ad setup failures are swallowed so the view is still built and the buttons fall through to
     // opening the dialogs directly.
     if (AdConfig.adsEnabled) {
       try {
         startAppManager.setAdUnitId(AdConfig.interstitialUnitId);
-        startAppManager.setAdListener(new InterstitialAdCallback() {
+        startAppManager.setAdListener(new AdListener() {
 
           @Override
           public void onAdLoaded() {}
@@ -293,7 +293,7 @@ public class FavoriteFragment extends MediaListFragment {
       @Override
       public void onItemClick(AdapterView<?> listView, View view, int position, long id) {
         Cursor cursor = (Cursor) listView.getItemAtPosition(position);
-        openStreamFromCursor(j(), cursor, position, true);
+        openStreamFromCursor(getActivity(), cursor, position, true);
         if (startAppManager.isLoaded()) {
           startAppManager.show();
         }
@@ -309,8 +309,8 @@ public class FavoriteFragment extends MediaListFragment {
   private void loadPlaylists() {
     ArrayList<String> categoryNames = new ArrayList<String>();
     String[] columnsPlay = { "playlist_name" };
-    categoryNames.add(a(R.string.all_videos));
-    Cursor cursor = j().getContentResolver()
+    categoryNames.add(getString(R.string.all_videos));
+    Cursor cursor = getActivity().getContentResolver()
         .query(MyProvider.PLAYLIST_URI, columnsPlay, null, null, null);
     if (cursor != null) {
       if (cursor.moveToFirst()) {
@@ -321,7 +321,7 @@ public class FavoriteFragment extends MediaListFragment {
       }
       cursor.close();
     }
-    playlistAdapter = new CategoryAdapter(j(), categoryNames.toArray(new String[0]),
+    playlistAdapter = new CategoryAdapter(getActivity(), categoryNames.toArray(new String[0]),
         CategoryAdapter.Type.FAVORITE);
 
     playlistAdapter
@@ -357,14 +357,14 @@ public class FavoriteFragment extends MediaListFragment {
           renameButton.setVisibility(View.GONE);
           deleteButton.setVisibility(View.GONE);
         }
-        Cursor cursor = j().getContentResolver()
+        Cursor cursor = getActivity().getContentResolver()
             .query(MyProvider.FAVORITE_URI, null, selection, selectionArgs, sortOrder);
-        videoAdapter = new VideoCursorAdapter(j(), R.layout.row_video, cursor, columns,
+        videoAdapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, cursor, columns,
             listTo, selectionId);
         FavoriteFragment.this.listView.setAdapter(videoAdapter);
         videoAdapter.notifyDataSetChanged();
         // Restored by the next loadPlaylists call.
-        Prefs.putInt(j(), "SPINNER_POSITION_FAVORITE", position);
+        Prefs.saveInt(getActivity(), "SPINNER_POSITION_FAVORITE", position);
       }
 
       @Override
@@ -374,7 +374,7 @@ public class FavoriteFragment extends MediaListFragment {
     // The stored index can outlast the playlist it pointed to; with 3 playlists the count is 4, so
     // a stored 5 falls back to 0. setSelection then triggers onItemSelected, which loads the video
     // cursor.
-    int spinnerPosition = Prefs.getInt(j(), "SPINNER_POSITION_FAVORITE", 0);
+    int spinnerPosition = Prefs.loadInt(getActivity(), "SPINNER_POSITION_FAVORITE", 0);
     if (spinnerPosition < playlistAdapter.getCount()) {
       playlistSpinner.setSelection(spinnerPosition);
     } else {
@@ -383,7 +383,7 @@ public class FavoriteFragment extends MediaListFragment {
   }
 
   private void showRenameDialog() {
-    final Activity activity = j();
+    final Activity activity = getActivity();
     LayoutInflater inflater = LayoutInflater.from(activity);
     View root = inflater.inflate(R.layout.dialog_edit_video, null);
     final EditText editText = (EditText) root.findViewById(R.id.titleEdit);
@@ -442,14 +442,14 @@ public class FavoriteFragment extends MediaListFragment {
     // Nothing happens while no playlist has been selected. The "all videos" marker is non-empty,
     // but the delete button is hidden for that entry.
     if (!TextUtils.isEmpty(selectedPlaylist)) {
-      final Activity activity = j();
+      final Activity activity = getActivity();
       LayoutInflater inflater = LayoutInflater.from(activity);
       View root = inflater.inflate(R.layout.dialog_remove_playlist, null);
       final CheckBox checkbox = (CheckBox) root
           .findViewById(R.id.checkboxIsRemoveItems);
 
       AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-      alertDialog.setTitle(a(R.string.dialog_delete_playlist_body) + " "
+      alertDialog.setTitle(getString(R.string.dialog_delete_playlist_body) + " "
           + selectedPlaylist + " ?");
       alertDialog.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
@@ -468,7 +468,7 @@ public class FavoriteFragment extends MediaListFragment {
                 if (isDeleted) {
                   // Resets to entry 0 because the stored index could point at the deleted playlist
                   // or at one that has shifted.
-                  Prefs.putInt(activity,
+                  Prefs.saveInt(activity,
                       "SPINNER_POSITION_FAVORITE", 0);
                   activity.sendBroadcast(new Intent(
                       "ACTION_UPDATE_MAIN_FAVORITE"));
@@ -483,7 +483,7 @@ public class FavoriteFragment extends MediaListFragment {
                 boolean isRemoved = PlaylistDao.deletePlaylist(
                     activity.getApplicationContext(), selectedPlaylist);
                 if (isRemoved) {
-                  Prefs.putInt(activity,
+                  Prefs.saveInt(activity,
                       "SPINNER_POSITION_FAVORITE", 0);
                   activity.sendBroadcast(new Intent(
                       "ACTION_UPDATE_MAIN_FAVORITE"));
@@ -512,7 +512,7 @@ public class FavoriteFragment extends MediaListFragment {
   }
 
   private void showDragDialog() {
-    final Activity activity = j();
+    final Activity activity = getActivity();
     if (videoAdapter != null) {
       // Reuses the cursor the list currently shows; does nothing until a selection has loaded one.
       Cursor cursor = videoAdapter.getCursor();

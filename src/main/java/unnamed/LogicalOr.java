@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Operands arrive unresolved. The second is resolved only on the branch below, so its effects
- * happen only then.
+ * Operands arrive unresolved. The second is resolved only when the first converts to false, so its
+ * effects happen only then. Otherwise the first is returned.
  */
 public final class LogicalOr implements Operation {
   @Override
@@ -12,7 +12,7 @@ public final class LogicalOr implements Operation {
     Assertions.checkArgument(arguments != null);
     Assertions.checkArgument(arguments.length == 2);
     Value<?> result = ValueResolver.resolve(executionContext, arguments[0]);
-    if (Conversions.toBoolean(result)) {
+    if (!Conversions.toBoolean(result)) {
       result = ValueResolver.resolve(executionContext, arguments[1]);
     }
     return result;

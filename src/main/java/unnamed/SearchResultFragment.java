@@ -33,7 +33,6 @@ public class SearchResultFragment extends VideoCursorFragment {
 
         View v = inflater.inflate(getLayoutId(), container, false);
         gridView = (AbsListView) v.findViewById(R.id.grid);
-        setupGridView();
         return v;
     }
 
@@ -50,11 +49,12 @@ public class SearchResultFragment extends VideoCursorFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
         Bundle b = getArguments();
         if (null != b) {
             query = b.getString("EXTRA_QUERY");
         }
+        // The query is read first: the load starts in super.onActivityCreated.
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SearchResultFragment extends VideoCursorFragment {
         int[] to = {R.id.title};
         int viewToSetResourceID = R.layout.row_video;
 
-        adapter = new VideoCursorAdapter2(getActivity(), viewToSetResourceID, null, from, to);
+        adapter = new VideoCursorAdapter(getActivity(), viewToSetResourceID, null, from, to);
         gridView.setAdapter(adapter);
         getActivity().getLoaderManager().restartLoader(searchLoaderId, null, SearchResultFragment.this);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

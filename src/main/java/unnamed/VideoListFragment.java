@@ -42,7 +42,7 @@ public class VideoListFragment extends AbstractCursorFragment {
         int[] to = {R.id.title};
         int viewToSetResourceID = R.layout.row_video;
 
-        adapter = new VideoCursorAdapter2(getActivity(), viewToSetResourceID, null, from, to);
+        adapter = new VideoCursorAdapter(getActivity(), viewToSetResourceID, null, from, to);
         gridView.setAdapter(adapter);
         getActivity().getLoaderManager().restartLoader(nextLoaderId(), null, VideoListFragment.this);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
