@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,12 +31,12 @@ import videoly.music.videoplayer.citadel.R;
 public class AppHost {
 
     /**
-     * Runs the main thread's work until condition holds; loaders and filters work on threads of
-     * their own, so this waits up to ten seconds for them.
+     * Runs the main thread's work, moving its clock on, until condition holds; loaders, filters
+     * and the favorites' updates work on threads of their own, so this waits up to ten seconds.
      */
     public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
