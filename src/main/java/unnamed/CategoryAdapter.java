@@ -8,12 +8,12 @@ import android.widget.ArrayAdapter;
  */
 public class CategoryAdapter extends ArrayAdapter<String> {
 
+    /**
+     * What the entries are; all three kinds look the same.
+     */
     public enum Type { FOLDERS, VIDEOS, FAVORITE }
-
-    private final Type type;
 
     public CategoryAdapter(Context context, String[] entries, Type type) {
         super(context, android.R.layout.simple_spinner_item, entries);
-        this.type = type;
     }
 }

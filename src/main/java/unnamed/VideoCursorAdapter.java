@@ -9,18 +9,15 @@ import android.widget.SimpleCursorAdapter;
  */
 public class VideoCursorAdapter extends SimpleCursorAdapter {
 
-    /**
-     * The playlist the favorites shown belong to; empty for all favorites.
-     */
-    private final String playlistName;
-
     public VideoCursorAdapter(Context context, int layout, Cursor cursor, String[] from, int[] to) {
-        this(context, layout, cursor, from, to, "");
+        super(context, layout, cursor, from, to, 0);
     }
 
+    /**
+     * FavoriteFragment's form: playlistName names the playlist shown, empty for all favorites.
+     */
     public VideoCursorAdapter(Context context, int layout, Cursor cursor, String[] from, int[] to,
             String playlistName) {
-        super(context, layout, cursor, from, to, 0);
-        this.playlistName = playlistName;
+        this(context, layout, cursor, from, to);
     }
 }

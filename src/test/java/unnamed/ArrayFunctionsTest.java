@@ -8,29 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-public class ArrayFunctionsTest {
-  private final ExecutionContext context = new ExecutionContext();
-
-  private Object js(final Operation operation, final Value<?> ... arguments) {
-    return operation.call(context, arguments).getValue();
-  }
-
-  private static NumberValue n(final double value) {
-    return new NumberValue(value);
-  }
-
-  private static StringValue s(final String value) {
-    return new StringValue(value);
-  }
-
-  private static ArrayValue array(final Value<?> ... elements) {
-    return new ArrayValue(new ArrayList<Value<?>>(Arrays.asList(elements)));
-  }
-
-  private static FunctionValue function(final Operation operation) {
-    return new FunctionValue(operation);
-  }
-
+public class ArrayFunctionsTest extends ScriptTestSupport {
   @Test
   public void pushPopShiftAndUnshiftChangeTheArrayInPlace() {
     ArrayValue a = array(n(1), n(2), n(3));

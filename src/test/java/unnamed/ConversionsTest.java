@@ -4,24 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import org.junit.Test;
 
-public class ConversionsTest {
-  private static NumberValue n(final double value) {
-    return new NumberValue(value);
-  }
-
-  private static StringValue s(final String value) {
-    return new StringValue(value);
-  }
-
-  private static ArrayValue array(final Value<?> ... elements) {
-    return new ArrayValue(new ArrayList<Value<?>>(Arrays.asList(elements)));
-  }
-
+public class ConversionsTest extends ScriptTestSupport {
   @Test
   public void toBooleanFalsyValues() {
     assertFalse(Conversions.toBoolean(n(Double.NaN)));

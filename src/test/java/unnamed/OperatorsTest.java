@@ -8,21 +8,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import org.junit.Test;
 
-public class OperatorsTest {
-  private final ExecutionContext context = new ExecutionContext();
-
-  private Object js(final Operation operation, final Value<?> ... arguments) {
-    return operation.call(context, arguments).getValue();
-  }
-
-  private static NumberValue n(final double value) {
-    return new NumberValue(value);
-  }
-
-  private static StringValue s(final String value) {
-    return new StringValue(value);
-  }
-
+public class OperatorsTest extends ScriptTestSupport {
   @Test
   public void identityAndSequenceReturnResolvedArguments() {
     context.setVariable("x", n(7));
