@@ -48,7 +48,8 @@ public class Prefs {
 
     /**
      * Stores the video as the most recently viewed; a video has one row, so viewing it again only
-     * moves it to the front.
+     * moves it to the front. date_added is the time of viewing in milliseconds, so views within one
+     * second keep their order.
      */
     public static void saveRecentVideo(Context context, VideoItem item) {
         context.getContentResolver().delete(MyProvider.RECENT_URI, "track_id = ?",

@@ -14,7 +14,6 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.speech.RecognizerIntent;
 import android.view.MotionEvent;
@@ -22,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
-import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import videoly.music.videoplayer.citadel.R;
@@ -244,7 +241,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void playsFromSearchResultsFeedTheRecentListOneRowPerVideo() {
+    public void playsFromSearchResultsFeedTheRecentListOneRowPerVideo() throws InterruptedException {
         startMain();
         View search = navigate(R.id.navSearch);
         AutoCompleteTextView input = search.findViewById(R.id.autocomplete);
@@ -254,7 +251,7 @@ public class AppJobsTest {
             waitFor(() -> titles(loadedGrid(search.findViewById(R.id.searchResultLayout))).size() == 1
                     && titles(loadedGrid(search.findViewById(R.id.searchResultLayout))).get(0).toLowerCase().startsWith(query));
             tap(loadedGrid(search.findViewById(R.id.searchResultLayout)), 0);
-            SystemClock.sleep(5);
+            Thread.sleep(2); // recents are ordered by the wall clock's milliseconds
         }
         assertEquals(Arrays.asList("3", "1"), recentTrackIds());
 
