@@ -145,8 +145,7 @@ public class AppJobsTest {
         assertEquals("All", spinner.getItemAtPosition(0));
         assertEquals(BY_TITLE, titles(loadedGrid(folders.findViewById(R.id.mainLayout))));
 
-        int movies = Arrays.asList("All", spinner.getItemAtPosition(1), spinner.getItemAtPosition(2),
-                spinner.getItemAtPosition(3)).indexOf("Movies");
+        int movies = entries(spinner).indexOf("Movies");
         select(spinner, movies);
         waitFor(() -> titles(loadedGrid(folders.findViewById(R.id.mainLayout))).size() == 2);
         assertEquals(Arrays.asList("Mountain Hike", "Night Sky"), titles(loadedGrid(folders.findViewById(R.id.mainLayout))));
@@ -293,7 +292,7 @@ public class AppJobsTest {
         return navigate(R.id.navFavorites);
     }
 
-    private static List<String> playlists(Spinner spinner) {
+    private static List<String> entries(Spinner spinner) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < spinner.getCount(); i++) {
             names.add((String) spinner.getItemAtPosition(i));
@@ -318,7 +317,7 @@ public class AppJobsTest {
     public void favoritesListAllOrOnePlaylistAndATapPlaysAndSavesTheStream() {
         View favorites = openFavorites();
         Spinner spinner = favorites.findViewById(R.id.spinnerPlaylist);
-        assertEquals(Arrays.asList("All videos", "Trips", "Food"), playlists(spinner));
+        assertEquals(Arrays.asList("All videos", "Trips", "Food"), entries(spinner));
         assertEquals(Arrays.asList("Mountain Hike", "Cooking Pasta", "Beach Day"), titles(loadedGrid(favorites)));
         assertEquals(View.GONE, favorites.findViewById(R.id.favoriteRename).getVisibility());
 
@@ -342,8 +341,8 @@ public class AppJobsTest {
         AlertDialog dialog = dialogOf(favorites, R.id.favoriteRename);
         ((EditText) dialog.findViewById(R.id.titleEdit)).setText(" Holidays ");
         confirm(dialog);
-        waitFor(() -> playlists(spinner).contains("Holidays"));
-        assertEquals(Arrays.asList("All videos", "Holidays", "Food"), playlists(spinner));
+        waitFor(() -> entries(spinner).contains("Holidays"));
+        assertEquals(Arrays.asList("All videos", "Holidays", "Food"), entries(spinner));
         assertEquals(Arrays.asList("Beach Day", "Mountain Hike"), titles(loadedGrid(favorites)));
     }
 
@@ -362,7 +361,7 @@ public class AppJobsTest {
             assertEquals(activity.getString(messages[i]), ShadowToast.getTextOfLatestToast());
         }
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(Arrays.asList("All videos", "Trips", "Food"), playlists(spinner));
+        assertEquals(Arrays.asList("All videos", "Trips", "Food"), entries(spinner));
     }
 
     @Test
@@ -372,8 +371,8 @@ public class AppJobsTest {
 
         select(spinner, 1);
         confirm(dialogOf(favorites, R.id.favoriteDelete));
-        waitFor(() -> playlists(spinner).size() == 2);
-        assertEquals(Arrays.asList("All videos", "Food"), playlists(spinner));
+        waitFor(() -> entries(spinner).size() == 2);
+        assertEquals(Arrays.asList("All videos", "Food"), entries(spinner));
         assertEquals(0, spinner.getSelectedItemPosition());
         assertEquals(Arrays.asList("Mountain Hike", "Cooking Pasta", "Beach Day"), titles(loadedGrid(favorites)));
 
@@ -381,7 +380,7 @@ public class AppJobsTest {
         AlertDialog dialog = dialogOf(favorites, R.id.favoriteDelete);
         ((CheckBox) dialog.findViewById(R.id.checkboxIsRemoveItems)).setChecked(true);
         confirm(dialog);
-        waitFor(() -> playlists(spinner).size() == 1);
+        waitFor(() -> entries(spinner).size() == 1);
         assertEquals(Arrays.asList("Mountain Hike", "Beach Day"), titles(loadedGrid(favorites)));
     }
 
