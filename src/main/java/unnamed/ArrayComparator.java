@@ -36,8 +36,8 @@ final class ArrayComparator
     } else {
       Value<?> value = ((Operation) function.getValue()).call(context, value1, value2);
       Assertions.checkState(value instanceof NumberValue);
-      // Casting truncates toward zero, so 0.5 and -0.7 both count as equal.
-      result = (int) (double) ((NumberValue) value).getValue();
+      // Only the sign counts, so 0.5 sorts after and -0.7 before; NaN counts as equal.
+      result = (int) Math.signum(((NumberValue) value).getValue());
     }
     return result;
   }

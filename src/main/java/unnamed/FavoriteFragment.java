@@ -55,7 +55,7 @@ public class FavoriteFragment extends MediaListFragment {
    */
   public int pendingFacebookAction;
   /**
-   * 0 drag, 1 delete, 2 rename; read by the StartApp close callback.
+   * 0 drag, 1 delete, 2 rename, -1 none (a video tap); read by the StartApp close callback.
    */
   public int pendingStartAppAction;
   /**
@@ -72,7 +72,7 @@ public class FavoriteFragment extends MediaListFragment {
         @Override
         public void run() {
           if (!isAdded()) {
-            // The same runnable re-posts itself every second with no upper limit on retries.
+            // The same runnable re-posts itself every second until onDestroy removes it.
             handler.postDelayed(this, 1000);
           } else {
             loadPlaylists();
@@ -103,6 +103,7 @@ public class FavoriteFragment extends MediaListFragment {
     // Must stay paired with the registerReceiver call in onCreate; unregistering a receiver that
     // was never registered throws IllegalArgumentException.
     getActivity().unregisterReceiver(updateReceiver);
+    handler.removeCallbacksAndMessages(null);
     super.onDestroy();
   }
 
@@ -295,6 +296,7 @@ public class FavoriteFragment extends MediaListFragment {
         Cursor cursor = (Cursor) listView.getItemAtPosition(position);
         openStreamFromCursor(getActivity(), cursor, position, true);
         if (startAppManager.isLoaded()) {
+          pendingStartAppAction = -1;
           startAppManager.show();
         }
       }
@@ -359,6 +361,10 @@ public class FavoriteFragment extends MediaListFragment {
         }
         Cursor cursor = getActivity().getContentResolver()
             .query(MyProvider.FAVORITE_URI, null, selection, selectionArgs, sortOrder);
+        // The previous selection's cursor is closed; the list takes the new adapter just below.
+        if (videoAdapter != null) {
+          videoAdapter.changeCursor(null);
+        }
         videoAdapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, cursor, columns,
             listTo, selectionId);
         FavoriteFragment.this.listView.setAdapter(videoAdapter);

@@ -93,7 +93,7 @@ public class SearchResultFragment extends VideoCursorFragment {
             selectionArgs = new String[]{"%" + query + "%"};
         }
 
-        Log.i("getCursorLoader", query);
+        Log.i("getCursorLoader", "" + query);
         Log.i("getCursorLoader", "" + selection);
         return new CursorLoader(
                 getActivity(),

@@ -22,10 +22,12 @@ public class VideoListFragment extends AbstractCursorFragment {
 
     /**
      * This static counter is shared by all instances. Each setup takes a fresh id, so
-     * restartLoader never reuses an earlier instance's loader. The increment wraps on int
-     * overflow.
+     * restartLoader never reuses an earlier instance's loader; the loader is destroyed with the
+     * view. The increment wraps on int overflow.
      */
     protected static int loaderIdCounter = "MainLastView".hashCode();
+
+    private int loaderId;
 
     protected AbsListView gridView;
 
@@ -44,7 +46,8 @@ public class VideoListFragment extends AbstractCursorFragment {
 
         adapter = new VideoCursorAdapter(getActivity(), viewToSetResourceID, null, from, to);
         gridView.setAdapter(adapter);
-        getActivity().getLoaderManager().restartLoader(nextLoaderId(), null, VideoListFragment.this);
+        loaderId = nextLoaderId();
+        getActivity().getLoaderManager().restartLoader(loaderId, null, VideoListFragment.this);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -53,6 +56,12 @@ public class VideoListFragment extends AbstractCursorFragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getLoaderManager().destroyLoader(loaderId);
+        super.onDestroyView();
     }
 
     protected int nextLoaderId() {
@@ -78,7 +87,8 @@ public class VideoListFragment extends AbstractCursorFragment {
                 if (!cursor.isLast())
                     selectionBuilder.append(",");
             } while (cursor.moveToNext());
-
+        }
+        if (null != cursor) {
             cursor.close();
         }
         // Newest-first order only shapes this id string. The MediaStore query below passes no sort

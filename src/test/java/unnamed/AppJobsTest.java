@@ -82,9 +82,13 @@ public class AppJobsTest {
         return activity.findViewById(R.id.container);
     }
 
+    /**
+     * Selects and lets the spinner's own selection notice run, as it has before a user acts.
+     */
     private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
         waitFor(() -> spinner.getSelectedItemPosition() == position);
+        shadowOf(spinner.getContext().getMainLooper()).idle();
     }
 
     private static void tap(AbsListView grid, int position) {

@@ -26,8 +26,12 @@ public class ArrayFunctionsTest extends ScriptTestSupport {
     ArrayValue a = array(n(10), n(9), n(1), null);
     assertSame(a, new ArraySort().call(context, a));
     assertEquals("1,10,9,", Conversions.toStringValue(a));
-    new ArraySort().call(context, a, function((c, v) -> n(Conversions.toNumber(v[0]) - Conversions.toNumber(v[1]))));
+    FunctionValue ascending = function((c, v) -> n(Conversions.toNumber(v[0]) - Conversions.toNumber(v[1])));
+    new ArraySort().call(context, a, ascending);
     assertEquals("1,9,10,", Conversions.toStringValue(a));
+    ArrayValue fractions = array(n(0.5), n(0.25), n(0.75));
+    new ArraySort().call(context, fractions, ascending);
+    assertEquals("0.25,0.5,0.75", Conversions.toStringValue(fractions));
     assertSame(a, new ArrayReverse().call(context, a));
     assertEquals(",10,9,1", Conversions.toStringValue(a));
   }
