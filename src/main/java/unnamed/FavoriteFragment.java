@@ -48,16 +48,16 @@ public class FavoriteFragment extends MediaListFragment {
   private VideoCursorAdapter videoAdapter;
   private ArrayAdapter<String> playlistAdapter;
   private String selectedPlaylist;
-  private InterstitialAd startAppManager;
-  private com.facebook.ads.i facebookAd;
+  private InterstitialAd interstitialAd;
+  private com.facebook.ads.InterstitialAd facebookAd;
   /**
    * 0 opens the drag dialog, 1 the delete dialog, once the Facebook ad closes.
    */
   public int pendingFacebookAction;
   /**
-   * 0 drag, 1 delete, 2 rename, -1 none (a video tap); read by the StartApp close callback.
+   * 0 drag, 1 delete, 2 rename, -1 none (a video tap); read by the interstitial's close callback.
    */
-  public int pendingStartAppAction;
+  public int pendingInterstitialAction;
   /**
    * Sent after a rename or delete finishes on its worker thread, so the spinner is rebuilt.
    */
@@ -91,11 +91,11 @@ public class FavoriteFragment extends MediaListFragment {
    * Loads the next interstitial; called once at setup and again after every close, so one can be
    * ready for the next click.
    */
-  private void showStartAppAd()  {
+  private void loadInterstitialAd()  {
       AdRequest adRequest = new AdRequest.Builder()
       .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
       .build();
-      startAppManager.loadAd(adRequest);
+      interstitialAd.loadAd(adRequest);
   }
 
   @Override
@@ -116,15 +116,15 @@ public class FavoriteFragment extends MediaListFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View root = inflater.inflate(getLayoutId2(), container, false);
+    View root = inflater.inflate(getFavoriteLayoutId(), container, false);
     listView = (AbsListView) root.findViewById(R.id.grid);
-    startAppManager = new InterstitialAd(root.getContext());
+    interstitialAd = new InterstitialAd(root.getContext());
     // Ad setup failures are swallowed so the view is still built and the buttons fall through to
     // opening the dialogs directly.
     if (AdConfig.adsEnabled) {
       try {
-        startAppManager.setAdUnitId(AdConfig.interstitialUnitId);
-        startAppManager.setAdListener(new AdListener() {
+        interstitialAd.setAdUnitId(AdConfig.interstitialUnitId);
+        interstitialAd.setAdListener(new AdListener() {
 
           @Override
           public void onAdLoaded() {}
@@ -133,17 +133,17 @@ public class FavoriteFragment extends MediaListFragment {
           public void onAdClosed() {
             // Runs the action whose value was stored last before show(); the value is not reset
             // afterwards.
-            if (pendingStartAppAction == 0) {
+            if (pendingInterstitialAction == 0) {
               showDragDialog();
-            } else if (pendingStartAppAction == 1) {
+            } else if (pendingInterstitialAction == 1) {
               showDeleteDialog();
-            }else if(pendingStartAppAction == 2){
+            }else if(pendingInterstitialAction == 2){
               showRenameDialog();
             }
-            showStartAppAd();
+            loadInterstitialAd();
           }
         });
-        showStartAppAd();
+        loadInterstitialAd();
       } catch (Exception e) {
         // do nothing
       } 
@@ -151,45 +151,45 @@ public class FavoriteFragment extends MediaListFragment {
 
     // Created whether or not ads are enabled, so the click handler's null check never sees null
     // after this point.
-    facebookAd = new com.facebook.ads.i(root.getContext(), AdConfig.facebookPlacementId);
+    facebookAd = new com.facebook.ads.InterstitialAd(root.getContext(), AdConfig.facebookPlacementId);
     if (AdConfig.adsEnabled) {
-      facebookAd.a();
+      facebookAd.loadAd();
       try {
-        facebookAd.a(new com.facebook.ads.j() {
+        facebookAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
 
           @Override
-          public void a(com.facebook.ads.a ad, com.facebook.ads.c error) {
+          public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
           }
 
           @Override
-          public void a(com.facebook.ads.a ad) {
+          public void onAdLoaded(com.facebook.ads.Ad ad) {
 
           }
 
           @Override
-          public void b(com.facebook.ads.a ad) {
+          public void onAdClicked(com.facebook.ads.Ad ad) {
 
           }
           @Override
-          public void c(com.facebook.ads.a ad) {
-
-          }
-
-          @Override
-          public void d(com.facebook.ads.a ad) {
+          public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
           }
 
           @Override
-          public void e(com.facebook.ads.a ad) {
+          public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+
+          }
+
+          @Override
+          public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
             // Only 0 and 1 are handled here; rename never shows this ad.
             if (pendingFacebookAction == 0) {
               showDragDialog();
             } else if (pendingFacebookAction == 1) {
               showDeleteDialog();
             }
-            facebookAd.a();
+            facebookAd.loadAd();
           }
         });
       } catch (Exception e) {
@@ -205,7 +205,7 @@ public class FavoriteFragment extends MediaListFragment {
    * Layout modes 1, 2 and 3 select the grid_2, grid_3 and grid_4 layouts; any other value,
    * including 0, keeps the list layout.
    */
-  private int getLayoutId2() {
+  private int getFavoriteLayoutId() {
     int layoutId = R.layout.fragment_favorite_list;
     switch (Settings.layoutMode) {
       case 1:
@@ -229,15 +229,15 @@ public class FavoriteFragment extends MediaListFragment {
       public void onClick(View v) {
         switch (v.getId()) {
           case R.id.favoriteDrag:
-            // Order of preference is the Facebook ad, then the StartApp interstitial, then the
+            // Order of preference is the Facebook ad, then the interstitial, then the
             // dialog directly. The pending value is set before show() so the close callback opens
             // the right dialog.
-            if (facebookAd != null && facebookAd.b()) {
+            if (facebookAd != null && facebookAd.isAdLoaded()) {
               pendingFacebookAction = 0;
-              facebookAd.c();
-            } else if (startAppManager.isLoaded()) {
-              pendingStartAppAction = 0;
-              startAppManager.show();
+              facebookAd.show();
+            } else if (interstitialAd.isLoaded()) {
+              pendingInterstitialAction = 0;
+              interstitialAd.show();
             } else {
               showDragDialog();
               if(AdConfig.startAppId != ""){
@@ -248,12 +248,12 @@ public class FavoriteFragment extends MediaListFragment {
 
           case R.id.favoriteRename:
             {
-              // Rename only ever goes through the StartApp interstitial, so the value is set
+              // Rename only ever goes through the interstitial, so the value is set
               // before checking whether one is loaded.
-              pendingStartAppAction = 2;
+              pendingInterstitialAction = 2;
               
-              if (startAppManager.isLoaded() ) {
-                startAppManager.show();
+              if (interstitialAd.isLoaded() ) {
+                interstitialAd.show();
               } else {
                 showRenameDialog();
               if(AdConfig.startAppId != ""){
@@ -263,12 +263,12 @@ public class FavoriteFragment extends MediaListFragment {
             }
             break;
           case R.id.favoriteDelete:
-            if (facebookAd != null && facebookAd.b()) {
+            if (facebookAd != null && facebookAd.isAdLoaded()) {
               pendingFacebookAction = 1;
-              facebookAd.c();
-            }else if (startAppManager.isLoaded()) {
-              pendingStartAppAction = 1;
-              startAppManager.show();
+              facebookAd.show();
+            }else if (interstitialAd.isLoaded()) {
+              pendingInterstitialAction = 1;
+              interstitialAd.show();
             } else {
               showDeleteDialog();
               if(AdConfig.startAppId != ""){
@@ -295,9 +295,9 @@ public class FavoriteFragment extends MediaListFragment {
       public void onItemClick(AdapterView<?> listView, View view, int position, long id) {
         Cursor cursor = (Cursor) listView.getItemAtPosition(position);
         openStreamFromCursor(getActivity(), cursor, position, true);
-        if (startAppManager.isLoaded()) {
-          pendingStartAppAction = -1;
-          startAppManager.show();
+        if (interstitialAd.isLoaded()) {
+          pendingInterstitialAction = -1;
+          interstitialAd.show();
         }
       }
     });
@@ -374,7 +374,7 @@ public class FavoriteFragment extends MediaListFragment {
       }
 
       @Override
-      public void onNothingSelected(AdapterView<?> arg0) {
+      public void onNothingSelected(AdapterView<?> parent) {
       }
     });
     // The stored index can outlast the playlist it pointed to; with 3 playlists the count is 4, so
@@ -435,13 +435,13 @@ public class FavoriteFragment extends MediaListFragment {
         dialog.cancel();
       }
     });
-    AlertDialog alert2 = alertDialog.create();
-    alert2.setView(root);
-    alert2.show();
+    AlertDialog alert = alertDialog.create();
+    alert.setView(root);
+    alert.show();
 
     // getButton returns null until the dialog is shown, so the colors are set after show().
-    alert2.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#ffffff"));
-    alert2.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#ffffff"));
+    alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#ffffff"));
+    alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#ffffff"));
   }
 
   private void showDeleteDialog() {
@@ -508,12 +508,12 @@ public class FavoriteFragment extends MediaListFragment {
             }
           });
 
-      AlertDialog alert2 = alertDialog.create();
-      alert2.setView(root);
-      alert2.show();
+      AlertDialog alert = alertDialog.create();
+      alert.setView(root);
+      alert.show();
 
-      alert2.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#ffffff"));
-      alert2.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#ffffff"));
+      alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#ffffff"));
+      alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#ffffff"));
     }
   }
 
@@ -556,12 +556,12 @@ public class FavoriteFragment extends MediaListFragment {
                 dialog.dismiss();
               }
             });
-        AlertDialog alert2 = builderSingle.create();
-        alert2.setView(root);
-        alert2.show();
+        AlertDialog alert = builderSingle.create();
+        alert.setView(root);
+        alert.show();
 
-        alert2.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#ffffff" ));
-        alert2.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#ffffff" ));
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.parseColor("#ffffff" ));
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#ffffff" ));
       }
     }
   }

@@ -13,7 +13,7 @@ public class Settings {
      */
     public static int displayMode = 2;
     /**
-     * The favorites' layout; 0 is the list, see FavoriteFragment.getLayoutId2.
+     * The favorites' layout; 0 is the list, see FavoriteFragment.getFavoriteLayoutId.
      */
     public static int layoutMode = 0;
 }

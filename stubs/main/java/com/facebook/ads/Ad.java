@@ -3,5 +3,5 @@ package com.facebook.ads;
 /**
  * Stand-in for an ad SDK's ad type, which can't be had here.
  */
-public interface a {
+public interface Ad {
 }

@@ -6,30 +6,30 @@ import android.content.Context;
  * Stand-in for an ad SDK's interstitial, which can't be had here. It never has an ad loaded, so
  * callers take their direct path.
  */
-public class i implements a {
+public class InterstitialAd implements Ad {
 
-    public i(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
     }
 
     /**
      * Loads nothing: no ad ever arrives.
      */
-    public void a() {
+    public void loadAd() {
     }
 
-    public void a(j listener) {
+    public void setAdListener(InterstitialAdListener listener) {
     }
 
     /**
      * Whether an ad is loaded; never.
      */
-    public boolean b() {
+    public boolean isAdLoaded() {
         return false;
     }
 
     /**
      * Shows nothing, since no ad is loaded.
      */
-    public void c() {
+    public void show() {
     }
 }

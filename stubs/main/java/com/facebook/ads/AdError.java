@@ -3,5 +3,5 @@ package com.facebook.ads;
 /**
  * Stand-in for an ad SDK's ad error, which can't be had here.
  */
-public class c {
+public class AdError {
 }
