@@ -21,8 +21,8 @@ public abstract class AbstractCursorFragment extends MediaListFragment implement
   protected boolean swapEnabled = true;
 
   @Override
-  public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
-    return createLoader(i, bundle);
+  public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+    return createLoader(id, args);
   }
 
   @Override
@@ -36,7 +36,7 @@ public abstract class AbstractCursorFragment extends MediaListFragment implement
     setHasOptionsMenu(false);
   }
 
-  protected abstract Loader<Cursor> createLoader(int i, Bundle bundle);
+  protected abstract Loader<Cursor> createLoader(int id, Bundle args);
 
   @Override
   public void onLoaderReset(Loader loader) {

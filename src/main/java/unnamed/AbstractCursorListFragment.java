@@ -22,8 +22,8 @@ public abstract class AbstractCursorListFragment extends MediaListFragment imple
   protected boolean swapEnabled = true;
 
   @Override
-  public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
-    return createLoader(i, bundle);
+  public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+    return createLoader(id, args);
   }
 
   @Override
@@ -37,7 +37,7 @@ public abstract class AbstractCursorListFragment extends MediaListFragment imple
     super.onActivityCreated(savedInstanceState);
   }
 
-  protected abstract Loader<Cursor> createLoader(int i, Bundle bundle);
+  protected abstract Loader<Cursor> createLoader(int id, Bundle args);
 
   @Override
   public void onLoaderReset(Loader loader) {

@@ -82,12 +82,12 @@ public class SearchFragment extends MediaListFragment {
             listView.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, matches));
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    // The phrase goes into the field first because performSearch2 reads the query
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    // The phrase goes into the field first because performSearch reads the query
                     // from the field.
-                    String query = (String) adapterView.getItemAtPosition(i);
+                    String query = (String) adapterView.getItemAtPosition(position);
                     searchInput.setText(query);
-                    performSearch2();
+                    performSearch();
                     resultDialog.dismiss();
                 }
             });
@@ -121,7 +121,7 @@ public class SearchFragment extends MediaListFragment {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performSearch2();
+                performSearch();
             }
         });
 
@@ -137,7 +137,7 @@ public class SearchFragment extends MediaListFragment {
         searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                performSearch2();
+                performSearch();
             }
         });
         suggestionAdapter.setFilterQueryProvider(new FilterQueryProvider() {
@@ -161,7 +161,7 @@ public class SearchFragment extends MediaListFragment {
                 // Only the Done action searches. Returning false leaves other actions to default
                 // handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    performSearch2();
+                    performSearch();
                     return true;
                 }
                 return false;
@@ -211,7 +211,7 @@ public class SearchFragment extends MediaListFragment {
         return cr.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, sel, selArgs, null);
     }
 
-    private void performSearch2() {
+    private void performSearch() {
         Log.i("performSearch() ", "performSearch() ");
         // The query may be empty, in which case SearchResultFragment lists all videos.
         String query = searchInput.getText().toString();

@@ -61,9 +61,8 @@ public class SearchResultFragment extends VideoCursorFragment {
     protected void setupGridView() {
         String[] from = {MediaStore.Video.Media.TITLE};
         int[] to = {R.id.title};
-        int viewToSetResourceID = R.layout.row_video;
 
-        adapter = new VideoCursorAdapter(getActivity(), viewToSetResourceID, null, from, to);
+        adapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, null, from, to);
         gridView.setAdapter(adapter);
         getActivity().getLoaderManager().restartLoader(searchLoaderId, null, SearchResultFragment.this);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

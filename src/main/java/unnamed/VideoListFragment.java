@@ -42,9 +42,8 @@ public class VideoListFragment extends AbstractCursorFragment {
     protected void setupGridView() {
         String[] from = {MediaStore.Video.Media.TITLE};
         int[] to = {R.id.title};
-        int viewToSetResourceID = R.layout.row_video;
 
-        adapter = new VideoCursorAdapter(getActivity(), viewToSetResourceID, null, from, to);
+        adapter = new VideoCursorAdapter(getActivity(), R.layout.row_video, null, from, to);
         gridView.setAdapter(adapter);
         loaderId = nextLoaderId();
         getActivity().getLoaderManager().restartLoader(loaderId, null, VideoListFragment.this);
