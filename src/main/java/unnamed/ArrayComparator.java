@@ -34,7 +34,7 @@ final class ArrayComparator
         result = -1;
       }
     } else {
-      Value<?> value = ((Operation) function.getValue()).call(context, value1, value2);
+      Value<?> value = function.getValue().call(context, value1, value2);
       Assertions.checkState(value instanceof NumberValue);
       // Only the sign counts, so 0.5 sorts after and -0.7 before; NaN counts as equal.
       result = (int) Math.signum(((NumberValue) value).getValue());

@@ -17,19 +17,19 @@ public final class ArrayEvery extends BuiltinFunction {
     Assertions.checkArgument(arguments[1] instanceof FunctionValue);
     ArrayValue array = (ArrayValue) arguments[0];
     FunctionValue function = (FunctionValue) arguments[1];
-    List<Value<?>> vector = (List<Value<?>>) array.getValue();
+    List<Value<?>> vector = array.getValue();
     int length = vector.size();
     boolean every = true;
     int index = 0;
     // The bound checks the starting length and the current size each pass. Elements appended by
     // the callback are skipped, and shrinking the array ends the loop.
-    while (every && (index < length && index < ((List<Value<?>>) array.getValue()).size())) {
+    while (every && (index < length && index < array.getValue().size())) {
       // Holes are skipped without calling the callback.
       if (array.hasElement(index)) {
-        every &= Conversions.toBoolean(((Operation) function.getValue()).call(
+        every &= Conversions.toBoolean(function.getValue().call(
             executionContext,
             vector.get(index),
-            new NumberValue((double) index),
+            new NumberValue(index),
             array));
       }
       ++index;

@@ -18,17 +18,17 @@ public final class ArrayFilter extends BuiltinFunction {
     Assertions.checkArgument(arguments[1] instanceof FunctionValue);
     ArrayValue array = (ArrayValue) arguments[0];
     FunctionValue function = (FunctionValue) arguments[1];
-    List<Value<?>> vector = (List<Value<?>>) array.getValue();
+    List<Value<?>> vector = array.getValue();
     int length = vector.size();
     List<Value<?>> result = new ArrayList<>();
     // Checking the current size each pass lets a callback that shrinks the array end the loop. The
     // snapshot length keeps appended elements out.
-    for (int index = 0; index < length && index < ((List<Value<?>>) array.getValue()).size(); ++index) {
+    for (int index = 0; index < length && index < array.getValue().size(); ++index) {
       if (array.hasElement(index)) {
-        boolean condition = Conversions.toBoolean(((Operation) function.getValue()).call(
+        boolean condition = Conversions.toBoolean(function.getValue().call(
             executionContext,
             vector.get(index),
-            new NumberValue((double) index),
+            new NumberValue(index),
             array));
         if (condition) {
           result.add(vector.get(index));

@@ -17,16 +17,16 @@ public final class ArrayForEach extends BuiltinFunction {
     Assertions.checkArgument(arguments[1] instanceof FunctionValue);
     ArrayValue array = (ArrayValue) arguments[0];
     FunctionValue function = (FunctionValue) arguments[1];
-    List<Value<?>> vector = (List<Value<?>>) array.getValue();
+    List<Value<?>> vector = array.getValue();
     int length = vector.size();
     // Both bounds are checked so callback mutations neither extend the walk nor index past the
     // end.
-    for (int index = 0; index < length && index < ((List<Value<?>>) array.getValue()).size(); ++index) {
+    for (int index = 0; index < length && index < array.getValue().size(); ++index) {
       if (array.hasElement(index)) {
-        ((Operation) function.getValue()).call(
+        function.getValue().call(
             executionContext,
             vector.get(index),
-            new NumberValue((double) index),
+            new NumberValue(index),
             array);
       }
     }

@@ -16,7 +16,7 @@ public final class ArrayIndexOf extends BuiltinFunction {
     ArrayValue array = (ArrayValue) arguments[0];
     Value<?> searchValue = arguments.length < 2 ? SpecialValue.UNDEFINED : arguments[1];
     Value<?> fromIndexValue = arguments.length < 3 ? SpecialValue.UNDEFINED : arguments[2];
-    List<Value<?>> vector = (List<Value<?>>) array.getValue();
+    List<Value<?>> vector = array.getValue();
     int length = vector.size();
     int index = 0;
     // A negative fromIndex counts back from the end, clamped to 0. With length 5, -2 starts at 3
@@ -34,6 +34,6 @@ public final class ArrayIndexOf extends BuiltinFunction {
     if (index >= length) {
       index = -1;
     }
-    return new NumberValue((double) index);
+    return new NumberValue(index);
   }
 }

@@ -16,20 +16,20 @@ public final class ArrayJoin extends BuiltinFunction {
     Assertions.checkNotNull(arguments);
     Assertions.checkArgument(arguments.length == 1 || arguments.length == 2);
     Assertions.checkArgument(arguments[0] instanceof ArrayValue);
-    List<Value<?>> array = (List<Value<?>>) ((ArrayValue)arguments[0]).getValue();
+    List<Value<?>> array = ((ArrayValue) arguments[0]).getValue();
     Value<?> arraySeparator = arguments.length < 2 ? SpecialValue.UNDEFINED : arguments[1];
     String separator = arraySeparator == SpecialValue.UNDEFINED ?
         "," : Conversions.toStringValue(arraySeparator);
-    List<String> vector = new ArrayList<String>();
+    List<String> parts = new ArrayList<String>();
     for (Value<?> value : array) {
       // Null and undefined elements become empty strings, so ["a", null, "b"] joins to "a,,b". An
       // empty array joins to "".
       if (value == SpecialValue.NULL || value == SpecialValue.UNDEFINED) {
-        vector.add("");
+        parts.add("");
       } else {
-        vector.add(Conversions.toStringValue(value));
+        parts.add(Conversions.toStringValue(value));
       }
     }
-    return new StringValue(TextUtils.join(separator, vector));
+    return new StringValue(TextUtils.join(separator, parts));
   }
 }

@@ -15,7 +15,7 @@ public final class ArrayLastIndexOf extends BuiltinFunction {
     Assertions.checkArgument(arguments[0] instanceof ArrayValue);
     ArrayValue array = (ArrayValue) arguments[0];
     Value<?> searchValue = arguments.length < 2 ? SpecialValue.UNDEFINED : arguments[1];
-    List<Value<?>> vector = (List<Value<?>>) array.getValue();
+    List<Value<?>> vector = array.getValue();
     int length = vector.size();
     int index = length - 1;
     if (arguments.length == 3) {
@@ -36,6 +36,6 @@ public final class ArrayLastIndexOf extends BuiltinFunction {
     if (index < 0) {
       index = -1;
     }
-    return new NumberValue((double) index);
+    return new NumberValue(index);
   }
 }

@@ -17,17 +17,17 @@ public final class ArrayMap extends BuiltinFunction {
     Assertions.checkArgument(arguments[1] instanceof FunctionValue);
     ArrayValue array = (ArrayValue) arguments[0];
     FunctionValue function = (FunctionValue) arguments[1];
-    List<Value<?>> vector = (List<Value<?>>) array.getValue();
+    List<Value<?>> vector = array.getValue();
     int length = vector.size();
     List<Value<?>> result = new ArrayList<Value<?>>();
-    for (int index = 0; index < length && index < ((List<Value<?>>) array.getValue()).size(); ++index) {
+    for (int index = 0; index < length && index < array.getValue().size(); ++index) {
       // Holes stay as null entries, so result positions keep matching source indexes.
       Value<?> value = null;
       if (array.hasElement(index)) {
-        value = ((Operation) function.getValue()).call(
+        value = function.getValue().call(
             executionContext,
             vector.get(index),
-            new NumberValue((double) index),
+            new NumberValue(index),
             array);
         // The callback must return a resolved value.
         Assertions.checkState(!ValueResolver.isUnresolved(value));

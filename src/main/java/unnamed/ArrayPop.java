@@ -14,7 +14,7 @@ public final class ArrayPop extends BuiltinFunction {
     Assertions.checkNotNull(arguments);
     Assertions.checkArgument(arguments.length == 1);
     Assertions.checkArgument(arguments[0] instanceof ArrayValue);
-    List<Value<?>> vector = (List<Value<?>>) ((ArrayValue) arguments[0]).getValue();
+    List<Value<?>> vector = ((ArrayValue) arguments[0]).getValue();
     return vector.isEmpty() ?
         SpecialValue.UNDEFINED
         : vector.remove(vector.size() - 1);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 
 /**
  * Appends arguments after the first in order and returns the new length. Three elements plus two
@@ -15,12 +14,12 @@ public final class ArrayPush extends BuiltinFunction {
     Assertions.checkArgument(arguments.length > 0);
     Assertions.checkArgument(arguments[0] instanceof ArrayValue);
     ArrayValue array = (ArrayValue) arguments[0];
-    int length = ((List<Value<?>>) array.getValue()).size();
+    int length = array.getValue().size();
     array.setLength(length + arguments.length - 1);
     for (int index = 1; index < arguments.length; ++index) {
       array.setElement(length, arguments[index]);
       ++length;
     }
-    return new NumberValue((double) length);
+    return new NumberValue(length);
   }
 }

@@ -16,7 +16,7 @@ public final class ArrayReduce extends BuiltinFunction {
     Assertions.checkArgument(arguments[1] instanceof FunctionValue);
     ArrayValue array = (ArrayValue) arguments[0];
     FunctionValue function = (FunctionValue) arguments[1];
-    List<Value<?>> vector = (List<Value<?>>) array.getValue();
+    List<Value<?>> vector = array.getValue();
     int length = vector.size();
     Value<?> result = null;
     int index;
@@ -38,13 +38,13 @@ public final class ArrayReduce extends BuiltinFunction {
       // Fails when the array is empty or holds only holes, because no seed exists.
       Assertions.checkState(i < length);
     }
-    for (; index < length && index < ((List<Value<?>>) array.getValue()).size(); ++index) {
+    for (; index < length && index < array.getValue().size(); ++index) {
       if (array.hasElement(index)) {
-        result = ((Operation) function.getValue()).call(
+        result = function.getValue().call(
             executionContext,
             result,
             vector.get(index),
-            new NumberValue((double) index),
+            new NumberValue(index),
             array);
       }
     }

@@ -17,7 +17,7 @@ public final class ArrayReduceRight extends BuiltinFunction {
     Assertions.checkArgument(arguments[1] instanceof FunctionValue);
     ArrayValue array = (ArrayValue) arguments[0];
     FunctionValue function = (FunctionValue) arguments[1];
-    List<Value<?>> vector = (List<Value<?>>) array.getValue();
+    List<Value<?>> vector = array.getValue();
     int length = vector.size();
     Value<?> result = null;
     int index;
@@ -41,11 +41,11 @@ public final class ArrayReduceRight extends BuiltinFunction {
     }
     for (; index >= 0; --index) {
       if (array.hasElement(index)) {
-        result = ((Operation) function.getValue()).call(
+        result = function.getValue().call(
             executionContext,
             result,
             vector.get(index),
-            new NumberValue((double) index),
+            new NumberValue(index),
             array);
       }
     }

@@ -14,8 +14,8 @@ public final class ArrayReverse extends BuiltinFunction {
     Assertions.checkNotNull(arguments);
     Assertions.checkArgument(arguments.length == 1);
     Assertions.checkArgument(arguments[0] instanceof ArrayValue);
-    List<Value<?>> vector = (List<Value<?>>) ((ArrayValue) arguments[0]).getValue();
-    Collections.reverse((List<?>) vector);
+    List<Value<?>> vector = ((ArrayValue) arguments[0]).getValue();
+    Collections.reverse(vector);
     return arguments[0];
   }
 }

@@ -15,7 +15,7 @@ public final class ArrayShift extends BuiltinFunction {
     Assertions.checkArgument(arguments.length == 1);
     Assertions.checkArgument(arguments[0] instanceof ArrayValue);
     Value<?> result = SpecialValue.UNDEFINED;
-    List<Value<?>> vector = (List<Value<?>>) ((ArrayValue) arguments[0]).getValue();
+    List<Value<?>> vector = ((ArrayValue) arguments[0]).getValue();
     return vector.isEmpty() ? result : vector.remove(0);
   }
 }

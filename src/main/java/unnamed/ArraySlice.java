@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Returns a new array copied from start up to end, exclusive. The source is left unchanged.
@@ -20,17 +19,17 @@ public final class ArraySlice extends BuiltinFunction {
     // A negative start or end counts from the size, and both are clamped to [0, size]. With size
     // 5, slice(-2) covers indexes 3 and 4.
     if(start < 0) {
-      start = Math.max(((List<Value<?>>) array.getValue()).size() + start, 0);
+      start = Math.max(array.getValue().size() + start, 0);
     } else {
-      start = Math.min(start, ((List<Value<?>>) array.getValue()).size());
+      start = Math.min(start, array.getValue().size());
     }
-    int end = ((List<Value<?>>) array.getValue()).size();
+    int end = array.getValue().size();
     if(arguments.length == 3) {
       end = (int) Conversions.toInteger(arguments[2]);
       if(end < 0) {
-        end = Math.max(((List<Value<?>>) array.getValue()).size() + end, 0);
+        end = Math.max(array.getValue().size() + end, 0);
       } else {
-        end = Math.min(end, ((List<Value<?>>) array.getValue()).size());
+        end = Math.min(end, array.getValue().size());
       }
     }
     // An end before start becomes an empty slice, so subList never throws.
@@ -38,6 +37,6 @@ public final class ArraySlice extends BuiltinFunction {
 
 
     // Copying detaches the result from the source list's subList view.
-    return new ArrayValue(new ArrayList<Value<?>>(((List<Value<?>>) array.getValue()).subList(start, end)));
+    return new ArrayValue(new ArrayList<Value<?>>(array.getValue().subList(start, end)));
   }
 }

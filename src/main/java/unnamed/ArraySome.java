@@ -17,18 +17,18 @@ public final class ArraySome extends BuiltinFunction {
     Assertions.checkArgument(arguments[1] instanceof FunctionValue);
     ArrayValue array = (ArrayValue) arguments[0];
     FunctionValue function = (FunctionValue) arguments[1];
-    List<Value<?>> vector = (List<Value<?>>) array.getValue();
+    List<Value<?>> vector = array.getValue();
     int length = vector.size();
     boolean some = false;
     int index = 0;
     // Checks both bounds so callback changes to the array neither extend the walk nor read past
     // its end.
-    while (!some && (index < length && index < ((List<Value<?>>) array.getValue()).size())) {
+    while (!some && (index < length && index < array.getValue().size())) {
       if (array.hasElement(index)) {
-        some |= Conversions.toBoolean(((Operation) function.getValue()).call(
+        some |= Conversions.toBoolean(function.getValue().call(
             executionContext,
             vector.get(index),
-            new NumberValue((double) index),
+            new NumberValue(index),
             array));
       }
       ++index;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Collections;
-import java.util.List;
 
 /**
  * Sorts in place and returns the same array value.
@@ -24,7 +23,7 @@ public final class ArraySort extends BuiltinFunction {
     }
     // A comparator that gives inconsistent results may make Collections.sort throw
     // IllegalArgumentException.
-    Collections.sort((List<Value<?>>) array.getValue(), new ArrayComparator(this, function, executionContext));
+    Collections.sort(array.getValue(), new ArrayComparator(this, function, executionContext));
     return arguments[0];
   }
 }

@@ -20,25 +20,25 @@ public final class ArraySplice extends BuiltinFunction {
     
     // A negative start counts from the end, and start is clamped to [0, size].
     if(start < 0) {
-      start = Math.max(((List<Value<?>>) array.getValue()).size() + start, 0);
+      start = Math.max(array.getValue().size() + start, 0);
     } else {
-      start = Math.min(start, ((List<Value<?>>) array.getValue()).size());
+      start = Math.min(start, array.getValue().size());
     }
 
     // deleteCount is clamped to [0, size - start]. With size 5, splice(1, 10) removes 4 elements.
-    int deleteCount = Math.min(Math.max((int)Conversions.toInteger(arguments[2]), 0), ((List<Value<?>>) array.getValue()).size() - start);
+    int deleteCount = Math.min(Math.max((int)Conversions.toInteger(arguments[2]), 0), array.getValue().size() - start);
     int end = start + deleteCount;
     
     // Copied before clear(), because the subList view loses its contents when cleared.
-    ArrayList<Value<?>> deleted = new ArrayList<Value<?>>(((List<Value<?>>) array.getValue()).subList(start, end));
+    ArrayList<Value<?>> deleted = new ArrayList<Value<?>>(array.getValue().subList(start, end));
     
-    ((List<Value<?>>) array.getValue()).subList(start, end).clear();
+    array.getValue().subList(start, end).clear();
 
     List<Value<?>> toAdd = new ArrayList<Value<?>>();
     for(int i = 3; i < arguments.length; i++) {
       toAdd.add(arguments[i]);
     }
-    ((List<Value<?>>) array.getValue()).addAll(start, toAdd);
+    array.getValue().addAll(start, toAdd);
 
     return new ArrayValue(deleted);
   }

@@ -20,7 +20,7 @@ public final class ArrayUnshift extends BuiltinFunction {
     for (int i = 1; i < arguments.length; i++) {
       toBeAdded.add(arguments[i]);
     }
-    ((List<Value<?>>) array.getValue()).addAll(0, toBeAdded);
-    return new NumberValue((double) ((List<Value<?>>) array.getValue()).size());
+    array.getValue().addAll(0, toBeAdded);
+    return new NumberValue(array.getValue().size());
   }
 }

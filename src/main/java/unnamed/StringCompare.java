@@ -11,6 +11,6 @@ final class StringCompare implements Operation {
     String string1 = Conversions.toStringValue(arguments[0]);
     String string2 = Conversions.toStringValue(arguments[1]);
     int value = string1.compareTo(string2);
-    return new NumberValue((double) value);
+    return new NumberValue(value);
   }
 }
