@@ -32,7 +32,7 @@ final class BitslicePermutation implements BlockTransform
 	 * fields are all zero comes out all zero.
 	 */
 	@Override
-	public final void transform(byte[] key, byte[] iv)
+	public final void transform(byte[] input, byte[] output)
 	{
 		// With D = 1100b and T = 1010b, bo = 0100b, and the XOR into bT then flips only that bit
 		// of bT.

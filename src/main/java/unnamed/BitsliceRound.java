@@ -15,8 +15,8 @@ final class BitsliceRound implements BlockTransform {
      * accepted here and only fails with a NullPointerException at the first field access in
      * transform.
      */
-    BitsliceRound(CipherState statein) {
-        state = statein;
+    BitsliceRound(CipherState cipherState) {
+        state = cipherState;
     }
 
     // Mixes the bitsliced state words in place; the buffers are neither read nor written.

@@ -21,7 +21,7 @@ final class BitsliceTransform implements BlockTransform {
 	 * accepted. cs must not be null, because the first field access would throw
 	 * NullPointerException.
 	 */
-	@Override public final void transform(byte[] state, byte[] out) {
+	@Override public final void transform(byte[] input, byte[] output) {
 		// Each statement overwrites one field of cs with a bitwise function of the current field
 		// values, so the statement order is the data flow. A field read before its reassignment
 		// sees its value from entry, and a field read after sees the new one. Moving, merging or
